@@ -3,6 +3,7 @@ package com.braletor.main;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -139,6 +140,7 @@ public class Application extends android.app.Application {
         // Runs in both branches, so it starts before consent is given.
         BaiduImpl.getInstance().init(this);
 
+        reflect("onApplicationCreate", new Class[]{android.app.Application.class}, this);
     }
 
 
@@ -175,6 +177,7 @@ public class Application extends android.app.Application {
         LitePal.initialize(this);
         HuaweianaImpl.getInstance().initPush(this);
         adInit();
+        initLeBian();
         // Fired after the SDKs above are initialised, with the Application as the payload.
         EventBus.getInstance().fireEvent(-1000, this);
 
@@ -239,6 +242,25 @@ public class Application extends android.app.Application {
     @Override
     public void onTerminate() {
         super.onTerminate();
+        reflect("onApplicationTerminate", new Class[]{android.app.Application.class}, this);
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        reflect("onApplicationLowMemory", new Class[]{android.app.Application.class}, this);
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        reflect("onApplicationConfigurationChanged", new Class[]{android.app.Application.class, Configuration.class}, this, newConfig);
+    }
+
+    @Override
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        reflect("onApplicationTrimMemory", new Class[]{android.app.Application.class, int.class}, this, level);
     }
 
 

@@ -1,0 +1,20 @@
+// Stand-in for an outside SDK wrapper (see README and RecordingSdk).
+package com.braletor.engine_common.SdkImpl;
+
+import android.app.Activity;
+
+public class KuaishouImpl extends RecordingSdk {
+    private static final KuaishouImpl INSTANCE = new KuaishouImpl();
+
+    public static KuaishouImpl getInstance() {
+        return INSTANCE;
+    }
+
+    public void onResume(Activity activity) {
+        record("onResume", activity);
+    }
+
+    public void onPause(Activity activity) {
+        record("onPause", activity);
+    }
+}
