@@ -4,7 +4,7 @@ package com.excelliance.kxqp.nat;
 public class PrivacyPolicyHelper {
     public static int acceptCalls;
 
-    static boolean onPrivacyPolicyAccepted() {
+    public static boolean onPrivacyPolicyAccepted() {
         acceptCalls++;
         return true;
     }
