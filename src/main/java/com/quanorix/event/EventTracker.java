@@ -30,6 +30,9 @@ public class EventTracker {
       @Override
       public void run() {
         JSONObject base = buildBaseParams(context);
+        if (base == null) {
+          return;
+        }
         try {
           JSONObject paramJson = new JSONObject(params);
           Iterator<String> keys = paramJson.keys();
@@ -44,8 +47,6 @@ public class EventTracker {
           // Whole seconds, e.g. 123456789 ms becomes 123456.
           long timeClient = System.currentTimeMillis() / 1000;
           base.put("event_time_client", timeClient);
-          // getString throws if app_id is absent, e.g. when buildBaseParams stopped early; the
-          // catch below then drops the event.
           String signatureSeed = base.getString("app_id") + timeClient;
           base.put("signature", HttpManager.sign(AppUtils.getConfigValue("app_key"), signatureSeed));
           // The path uses the raw config strings, not the parsed integers placed in the body.
@@ -67,8 +68,7 @@ public class EventTracker {
   private static JSONObject buildBaseParams(Context context) {
     JSONObject object = new JSONObject();
     try {
-      // A non-numeric config value throws here and skips every later field, so a partial object is
-      // returned.
+      // A non-numeric config value throws here; null is returned so no partial event is sent.
       object.put("app_id", Integer.parseInt(AppUtils.getConfigValue("app_id")));
       object.put("platform_id", Integer.parseInt(AppUtils.getConfigValue("platform_id")));
       object.put("os", 1);
@@ -81,6 +81,7 @@ public class EventTracker {
       object.put("sdk_version", "7.8.1");
     } catch (Exception e) {
       e.printStackTrace();
+      return null;
     }
     return object;
   }

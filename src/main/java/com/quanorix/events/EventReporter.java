@@ -24,6 +24,9 @@ public class EventReporter {
             @Override
             public void run() {
                 JSONObject baseParams = EventReporter.buildBaseParams(context);
+                if (baseParams == null) {
+                    return;
+                }
                 try {
                     JSONObject dataObject = new JSONObject(data);
                     Iterator<String> keys = dataObject.keys();
@@ -39,7 +42,6 @@ public class EventReporter {
                     long time = System.currentTimeMillis() / 1000;
                     baseParams.put("event_time_client", time);
                     // Signs app_id text plus time, e.g. 1001 and 1700000000 give "10011700000000".
-                    // If app_id was never put, getString throws and nothing is sent.
                     String sign = RequestClient.sign(AppConfig.getValue(Constants.APP_KEY_KEY), baseParams.getString(Constants.APP_ID_KEY) + time);
                     baseParams.put("signature", sign);
                     HttpRequest httpRequest = new HttpRequest.Builder(Constants.BASE_URL + "v2/events/" + AppConfig.getValue(Constants.APP_ID_KEY) + "/" + AppConfig.getValue(Constants.PLATFORM_ID_KEY)).body(baseParams.toString()).method("POST").build();
@@ -56,8 +58,8 @@ public class EventReporter {
     }
 
     /**
-     * Fills fields in order; the first failing parse or lookup stops the rest and the partly
-     * filled object is still returned.
+     * Fills fields in order; the first failing parse or lookup stops the rest and null is
+     * returned, so no partly filled event is sent.
      */
     private static JSONObject buildBaseParams(Context context) {
         JSONObject baseParams = new JSONObject();
@@ -75,6 +77,7 @@ public class EventReporter {
             baseParams.put("sdk_version", "7.7.7");
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return baseParams;
     }
