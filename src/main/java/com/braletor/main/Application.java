@@ -185,7 +185,7 @@ public class Application extends android.app.Application {
         final boolean screenAlwaysOn = "1".equals(TrackSdkConfig.getInstance().get("screen_always_on"));
         LogUtils.i("screenAlwaysOn: " + screenAlwaysOn);
 
-        calllibrary();
+        callLibrary();
 
         // Registered only after consent, so activities resumed earlier are not reported.
         registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
@@ -269,8 +269,8 @@ public class Application extends android.app.Application {
 
 
     //======================动态调用方法========================
-    private Class<?> sJKSDKPluginClass;
-    private Object sJKSDKPluginObject;
+    private Class<?> mJKSDKPluginClass;
+    private Object mJKSDKPluginObject;
     /**
      * Loads JKSDKPlugin once and caches its class and instance. The JKApplication lookup only
      * logs. Returns null on any failure or for a void method. Synchronized guards the lazy
@@ -279,33 +279,33 @@ public class Application extends android.app.Application {
     private synchronized Object reflect(String name,Class[] params, Object ... args){
         LogUtils.i("App--reflect--"+name);
         Object object = null;
-        Class<?> cal = null;
+        Class<?> jkApplicationClass = null;
         try
         {
-            cal = Class.forName("com.braletor.call.JKApplication");
+            jkApplicationClass = Class.forName("com.braletor.call.JKApplication");
         }
         catch(Exception e)
         {
             e.printStackTrace();
         }
-        if (cal != null)
+        if (jkApplicationClass != null)
         {
             LogUtils.i("found JKApplication");
         }
         try
         {
-            if (sJKSDKPluginClass == null)
+            if (mJKSDKPluginClass == null)
             {
-                sJKSDKPluginClass =  Class.forName(COM_BRALETOR_CALL_JKSDKPLUGIN);
+                mJKSDKPluginClass =  Class.forName(COM_BRALETOR_CALL_JKSDKPLUGIN);
             }
-            if (sJKSDKPluginObject == null)
+            if (mJKSDKPluginObject == null)
             {
-                sJKSDKPluginObject = sJKSDKPluginClass.newInstance();
+                mJKSDKPluginObject = mJKSDKPluginClass.newInstance();
             }
             // params must match the declared signature exactly, and args must fit params.
-            Method method = sJKSDKPluginClass.getDeclaredMethod(name,params);
+            Method method = mJKSDKPluginClass.getDeclaredMethod(name,params);
             method.setAccessible(true);
-            object = method.invoke(sJKSDKPluginObject,args);
+            object = method.invoke(mJKSDKPluginObject,args);
         }
         catch(Exception e)
         {
@@ -322,22 +322,22 @@ public class Application extends android.app.Application {
      * "c.D"; the empty segment is skipped. Each class needs a static
      * init(android.app.Application). A failing class is logged and the loop goes on.
      */
-    private void calllibrary() {
-        String jklib = TrackSdkConfig.getInstance().get("jk_library");
-        if (jklib == null) {
+    private void callLibrary() {
+        String jkLibrary = TrackSdkConfig.getInstance().get("jk_library");
+        if (jkLibrary == null) {
             return;
         }
-        String[] libclasss = jklib.split(",");
-        for (String libclass : libclasss) {
+        String[] libClasses = jkLibrary.split(",");
+        for (String libClass : libClasses) {
             try {
-                if (libclass == null) {
+                if (libClass == null) {
                     continue;
                 }
-                libclass = libclass.trim();
-                if (TextUtils.isEmpty(libclass)) {
+                libClass = libClass.trim();
+                if (TextUtils.isEmpty(libClass)) {
                     continue;
                 }
-                Class<?> cls = Class.forName(libclass);
+                Class<?> cls = Class.forName(libClass);
 
                 Method method = cls.getDeclaredMethod("init", android.app.Application.class);
                 method.setAccessible(true);
@@ -375,14 +375,13 @@ public class Application extends android.app.Application {
         // Only app_id 56 or 74. The accept call is tried at most twice.
         if("56".equals(TrackSdkConfig.getInstance().get("app_id")) || "74".equals(TrackSdkConfig.getInstance().get("app_id")))
         {
-            boolean privacyPolicyAccpet = setPrivacyPolicyAccepted();
-            if (!privacyPolicyAccpet) {
-                privacyPolicyAccpet = setPrivacyPolicyAccepted();
+            boolean privacyPolicyAccepted = setPrivacyPolicyAccepted();
+            if (!privacyPolicyAccepted) {
+                privacyPolicyAccepted = setPrivacyPolicyAccepted();
             }
-            final Handler handler = new Handler(Looper.getMainLooper());
             // Posted to the main looper, so setPrivacyChecked runs on the main thread after the
             // current work finishes.
-            handler.post(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                  @Override
                  public void run() {
                    try {
@@ -404,15 +403,15 @@ public class Application extends android.app.Application {
      * Returns false when the class or method is missing or the call throws.
      */
     private boolean setPrivacyPolicyAccepted() {
-        boolean privacyPolicyAccpet = false;
+        boolean privacyPolicyAccepted = false;
         try {
             Class<?> cls = Class.forName("com.excelliance.kxqp.nat.PrivacyPolicyHelper");
             Method method = cls.getDeclaredMethod("onPrivacyPolicyAccepted");
-            privacyPolicyAccpet = (boolean) method.invoke(null);
+            privacyPolicyAccepted = (boolean) method.invoke(null);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return privacyPolicyAccpet;
+        return privacyPolicyAccepted;
     }
 
 }
