@@ -114,8 +114,7 @@ public class GameMainActivity extends UnityPlayerActivity {
     }
 
     void JKShowPrivacyAgreement(JSONObject json) {
-        String url = json.getString("name");
-        JkSdkHelper.ShowPrivacyAgreement(url);
+        JkSdkHelper.ShowPrivacyAgreement(json.getString("name"));
     }
 
     void JKSetPermissionsManagement(JSONObject json) {
